@@ -32,14 +32,14 @@ public class MainActivityBarView extends LinearLayout {
     void onClickBtnGooglePlus() {
         // startActivity throws ActivityNotFoundException if no installed app handles VIEW for this
         // link.
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playApp));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playStore));
 
         getContext().startActivity(browserIntent);
     }
 
     @OnClick(R.id.main_rate_app)
     void onClickBtnFacebook() {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playStore));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playApp));
         getContext().startActivity(browserIntent);
 
     }

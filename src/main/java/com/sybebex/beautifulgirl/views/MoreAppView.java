@@ -32,14 +32,14 @@ public class MoreAppView extends LinearLayout {
     void onClickBtnGooglePlus() {
         // If no app can open the link, startActivity throws ActivityNotFoundException and the
         // click crashes.
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playApp));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playStore));
 
         getContext().startActivity(browserIntent);
     }
 
     @OnClick(R.id.main_rate_app)
     void onClickBtnFacebook() {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playStore));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playApp));
         getContext().startActivity(browserIntent);
 
     }
