@@ -75,6 +75,7 @@ public class PhotoDetailSliderTest {
 
     @Test
     public void setMakesTheShownPhotoTheWallpaper() throws Exception {
+        pager.setCurrentItem(0);
         BitmapDrawable shown = waitForShownImage();
         detail.findViewById(R.id.wall_btn_set).performClick();
         assertSame(shown.getBitmap(),
