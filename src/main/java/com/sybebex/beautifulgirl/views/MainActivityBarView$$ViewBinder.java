@@ -16,20 +16,20 @@ public class MainActivityBarView$$ViewBinder<T extends MainActivityBarView> impl
   @SuppressWarnings("unchecked")
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.main_more_app, "method 'onClickBtnGooglePlus'");
+    view = finder.findRequiredView(source, R.id.main_more_app, "method 'onClickBtnMoreApp'");
     // The debouncing listener ignores repeat clicks until the next frame, so a double tap starts
     // only one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          target.onClickBtnGooglePlus();
+          target.onClickBtnMoreApp();
       }
     });
-    view = finder.findRequiredView(source, R.id.main_rate_app, "method 'onClickBtnFacebook'");
+    view = finder.findRequiredView(source, R.id.main_rate_app, "method 'onClickBtnRateApp'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickBtnFacebook();
+        target.onClickBtnRateApp();
       }
     });
   }

@@ -15,20 +15,20 @@ public class MoreAppView$$ViewBinder<T extends MoreAppView> implements ButterKni
   @SuppressWarnings("unchecked")
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.main_more_app, "method 'onClickBtnGooglePlus'");
+    view = finder.findRequiredView(source, R.id.main_more_app, "method 'onClickBtnMoreApp'");
     // Repeat clicks are ignored until the next frame, which keeps a double tap from opening two
     // pages.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          target.onClickBtnGooglePlus();
+          target.onClickBtnMoreApp();
       }
     });
-    view = finder.findRequiredView(source, R.id.main_rate_app, "method 'onClickBtnFacebook'");
+    view = finder.findRequiredView(source, R.id.main_rate_app, "method 'onClickBtnRateApp'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickBtnFacebook();
+        target.onClickBtnRateApp();
       }
     });
   }

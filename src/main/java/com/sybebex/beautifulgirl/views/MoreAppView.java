@@ -29,7 +29,7 @@ public class MoreAppView extends LinearLayout {
     }
 
     @OnClick(R.id.main_more_app)
-    void onClickBtnGooglePlus() {
+    void onClickBtnMoreApp() {
         // If no app can open the link, startActivity throws ActivityNotFoundException and the
         // click crashes.
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playStore));
@@ -38,7 +38,7 @@ public class MoreAppView extends LinearLayout {
     }
 
     @OnClick(R.id.main_rate_app)
-    void onClickBtnFacebook() {
+    void onClickBtnRateApp() {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(playApp));
         getContext().startActivity(browserIntent);
 

@@ -16,20 +16,20 @@ public class SetWallpaperView$$ViewBinder<T extends SetWallpaperView> implements
   @SuppressWarnings("unchecked")
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.wall_btn_set, "method 'onClickBtnCopy'");
+    view = finder.findRequiredView(source, R.id.wall_btn_set, "method 'onClickBtnSet'");
     // The debounce drops repeat clicks until the next frame, so a double tap cannot run
     // setWallpaper twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          target.onClickBtnCopy();
+          target.onClickBtnSet();
       }
     });
-    view = finder.findRequiredView(source, R.id.wall_btn_save, "method 'onClickBtnGooglePlus'");
+    view = finder.findRequiredView(source, R.id.wall_btn_save, "method 'onClickBtnSave'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickBtnGooglePlus();
+        target.onClickBtnSave();
       }
     });
     view = finder.findRequiredView(source, R.id.main_more_app, "method 'onClickBtnMoreApp'");

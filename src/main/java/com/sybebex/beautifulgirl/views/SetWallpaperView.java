@@ -31,7 +31,7 @@ public class SetWallpaperView extends LinearLayout {
     }
 
     @OnClick(R.id.wall_btn_set)
-    void onClickBtnCopy() {
+    void onClickBtnSet() {
         // The cast requires the view to be hosted directly by a PhotoDetailSlider. In any other
         // context the click throws ClassCastException.
         PhotoDetailSlider activity = (PhotoDetailSlider) getContext();
@@ -41,7 +41,7 @@ public class SetWallpaperView extends LinearLayout {
     }
 
     @OnClick(R.id.wall_btn_save)
-    void onClickBtnGooglePlus() {
+    void onClickBtnSave() {
         PhotoDetailSlider activity = (PhotoDetailSlider) getContext();
         activity.setWallpaper(getContext(),false);
     }
