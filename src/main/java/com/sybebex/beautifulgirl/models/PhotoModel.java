@@ -61,14 +61,14 @@ public class PhotoModel {
      * Read once, when the singleton is built. MainApplication.FLICKR_API must be set by then, or
      * every request here throws NullPointerException.
      */
-    FlickrApiService flickerApiService=MainApplication.FLICKR_API;
+    FlickrApiService flickrApiService=MainApplication.FLICKR_API;
 
     private static final String CAT_SEARCH_TEXT="beautiful girl";
 
     private static final int PER_PAGE=6;
 
     /**
-     * Wrapper method which calls flickerApiService.photosAlbum and posts a
+     * Wrapper method which calls flickrApiService.photosAlbum and posts a
      * PhotoSearchCallbackEvent based on request status.
      *
      */
@@ -77,7 +77,7 @@ public class PhotoModel {
 
                 // Position and sort are not sent to the server. They only ride along in the event
                 // so the subscriber can match the answer to its request.
-                flickerApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
+                flickrApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
                     @Override
                     public void success(PhotoSource photoSource, Response response) {
                         // Total counts the whole set, not this page. For example, with PER_PAGE 6
@@ -103,7 +103,7 @@ public class PhotoModel {
     public void getAlbumPhoto(final int position,int page, final String sort, Category category) {
 
 
-        flickerApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
+        flickrApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
             @Override
             public void success(PhotoSource photoSource, Response response) {
                 EventBus.getDefault().post(new PhotoAlbumCallbackEvent(true, position, photoSource.getPhotos(), sort, photoSource.getTotal()));
@@ -124,7 +124,7 @@ public class PhotoModel {
     public void getAlbumPhoto2(final int position,int page, final String sort, Category category) {
 
 
-        flickerApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
+        flickrApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
             @Override
             public void success(PhotoSource photoSource, Response response) {
                 EventBus.getDefault().post(new PhotoAlbumCallbackEvent2(true, position, photoSource.getPhotos(), sort, photoSource.getTotal()));
@@ -146,7 +146,7 @@ public class PhotoModel {
     public void getAlbumPhoto3(final int position,int page, final String sort, Category category) {
 
 
-        flickerApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
+        flickrApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
             @Override
             public void success(PhotoSource photoSource, Response response) {
                 EventBus.getDefault().post(new PhotoAlbumCallbackEvent3(true, position, photoSource.getPhotos(), sort, photoSource.getTotal()));
@@ -167,7 +167,7 @@ public class PhotoModel {
     public void getAlbumPhoto4(final int position,int page, final String sort, Category category) {
 
 
-        flickerApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
+        flickrApiService.photosAlbum(page, PER_PAGE, category.getPhotoSetId(), category.getUserId(), new Callback<PhotoSource>() {
             @Override
             public void success(PhotoSource photoSource, Response response) {
                 EventBus.getDefault().post(new PhotoAlbumCallbackEvent4(true, position, photoSource.getPhotos(), sort, photoSource.getTotal()));

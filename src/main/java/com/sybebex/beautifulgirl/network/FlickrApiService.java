@@ -7,9 +7,9 @@ import retrofit.http.GET;
 import retrofit.http.Query;
 
 /**
- << FlickerApiService >>
+ << FlickrApiService >>
 
- Contains all Flick api.
+ Contains all Flickr api.
  Paths start with '/services/rest', which gets added to base url specified in RestAdapter.
 
  @see com.sybebex.beautifulgirl.MainApplication
