@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.sybebex.beautifulgirl.models.Category;
+import com.sybebex.beautifulgirl.network.FlickrApiService;
 import com.sybebex.beautifulgirl.views.fragments.Album2Fragment;
 import com.sybebex.beautifulgirl.views.fragments.CatsGridFragment;
 import com.sybebex.beautifulgirl.views.fragments.CatsGridFragment2;
@@ -31,19 +32,19 @@ public class CatsGridPagerAdappter extends FragmentPagerAdapter {
             if (i == 0) {
                 // Only the first page sorts by interestingness; pages two to five sort by date
                 // posted.
-                fragments.add(CatsGridFragment.newInstance(i, "interestingness-desc", mList.get(i)));
+                fragments.add(CatsGridFragment.newInstance(i, FlickrApiService.SORT_INTERESTINGNESS_DESC, mList.get(i)));
             }
             if (i == 1) {
-                fragments.add(Album2Fragment.newInstance(i, "date-posted-desc", mList.get(i)));
+                fragments.add(Album2Fragment.newInstance(i, FlickrApiService.SORT_DATE_POSTED_DESC, mList.get(i)));
             }
             if (i == 2) {
-                fragments.add(CatsGridFragment2.newInstance(i, "date-posted-desc", mList.get(i)));
+                fragments.add(CatsGridFragment2.newInstance(i, FlickrApiService.SORT_DATE_POSTED_DESC, mList.get(i)));
             }
             if (i == 3) {
-                fragments.add(CatsGridFragment3.newInstance(i, "date-posted-desc", mList.get(i)));
+                fragments.add(CatsGridFragment3.newInstance(i, FlickrApiService.SORT_DATE_POSTED_DESC, mList.get(i)));
             }
             if (i == 4) {
-                fragments.add(CatsGridFragment4.newInstance(i, "date-posted-desc", mList.get(i)));
+                fragments.add(CatsGridFragment4.newInstance(i, FlickrApiService.SORT_DATE_POSTED_DESC, mList.get(i)));
             }
         }
     }
