@@ -73,13 +73,18 @@ public class Launcher {
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             System.out.println("Tab " + (i + 1) + ": " + pager.getAdapter().getPageTitle(i));
         }
-        idleUntil(() -> grid(pager, 0) != null && grid(pager, 0).getCount() > 0);
-        GridView grid = grid(pager, 0);
+        GridView grid = loadedGrid(pager, 0);
         System.out.println("Photos on the first tab (" + (grid == null ? 0 : grid.getCount()) + "):");
         for (int i = 0; grid != null && i < grid.getCount(); i++) {
             Photo photo = (Photo) grid.getItemAtPosition(i);
             System.out.println("  " + photo.getTitle() + "  " + photo.getUrl());
         }
+    }
+
+    /** The grid of a category page, once its first photos have arrived (null if none came). */
+    public static GridView loadedGrid(ViewPager pager, int position) throws InterruptedException {
+        idleUntil(() -> grid(pager, position) != null && grid(pager, position).getCount() > 0);
+        return grid(pager, position);
     }
 
     /** The grid of a category page, once its fragment has a view. */

@@ -62,11 +62,6 @@ public class MainScreenTest {
         controller.pause().stop().destroy();
     }
 
-    private GridView loadedGrid(int position) throws InterruptedException {
-        Launcher.idleUntil(() -> Launcher.grid(pager, position) != null && Launcher.grid(pager, position).getCount() > 0);
-        return Launcher.grid(pager, position);
-    }
-
     @Test
     public void showsFiveTabsTitledByAlbumNameAndTheShareBar() {
         String[] names = activity.getResources().getStringArray(R.array.category_names);
@@ -96,7 +91,7 @@ public class MainScreenTest {
 
     @Test
     public void gridShowsItsSetAndScrollingToTheEndLoadsTheRestUpToTheTotal() throws Exception {
-        GridView grid = loadedGrid(0);
+        GridView grid = Launcher.loadedGrid(pager, 0);
         assertEquals(AppConstant.NUM_OF_COLUMNS, grid.getNumColumns());
         for (int i = 0; i < 6; i++) {
             assertEquals(String.format("coral%02d", i + 1), ((Photo) grid.getItemAtPosition(i)).getTitle());
@@ -121,8 +116,8 @@ public class MainScreenTest {
 
     @Test
     public void aPageTakesOnlyItsOwnEvent() throws Exception {
-        GridView first = loadedGrid(0);
-        GridView second = loadedGrid(1);
+        GridView first = Launcher.loadedGrid(pager, 0);
+        GridView second = Launcher.loadedGrid(pager, 1);
         int firstCount = first.getCount();
         int secondCount = second.getCount();
         List<Photo> photos = new ArrayList<>();
@@ -157,7 +152,7 @@ public class MainScreenTest {
 
     @Test
     public void tappingAPhotoOpensTheDetailScreenOnIt() throws Exception {
-        GridView grid = loadedGrid(0);
+        GridView grid = Launcher.loadedGrid(pager, 0);
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoDetailSlider.class.getName(), intent.getComponent().getClassName());

@@ -49,8 +49,7 @@ public class PhotoDetailSliderTest {
     public void open() throws Exception {
         main = Launcher.launch();
         ViewPager tabs = (ViewPager) main.get().findViewById(R.id.pager);
-        Launcher.idleUntil(() -> Launcher.grid(tabs, 0) != null && Launcher.grid(tabs, 0).getCount() > 0);
-        GridView grid = Launcher.grid(tabs, 0);
+        GridView grid = Launcher.loadedGrid(tabs, 0);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         detail = Robolectric.buildActivity(PhotoDetailSlider.class, intent).setup().get();
