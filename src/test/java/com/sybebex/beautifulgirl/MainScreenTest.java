@@ -18,6 +18,7 @@ import com.sybebex.beautifulgirl.events.PhotoSearchCallbackEvent;
 import com.sybebex.beautifulgirl.models.Category;
 import com.sybebex.beautifulgirl.models.pojo.Photo;
 import com.sybebex.beautifulgirl.utils.AppConstant;
+import com.sybebex.beautifulgirl.views.MoreAppView;
 import com.sybebex.beautifulgirl.views.fragments.CatsGridFragment4;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +76,12 @@ public class MainScreenTest {
 
     @Test
     public void shareBarOpensTheStorePages() {
+        assertStoreLinks(activity);
+    }
+
+    @Test
+    public void moreAppViewOpensTheSameStorePages() {
+        activity.setContentView(new MoreAppView(activity, Robolectric.buildAttributeSet().build()));
         assertStoreLinks(activity);
     }
 
